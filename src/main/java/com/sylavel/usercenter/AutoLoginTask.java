@@ -33,7 +33,9 @@ final class AutoLoginTask extends TimerTask {
 		data.put("loginType", String.valueOf(1));
 		data.put("loginDialog", owner.loginView);
 		owner.loginHandler.login(data, owner.context, owner.loginView.loginCallback);
-		// Blocks here, keeping this timer thread alive.
+		// Runs what the login queued, then ends, and the timer with it.
+		Looper.myLooper().quitSafely();
 		Looper.loop();
+		owner.autoLoginTimer.cancel();
 	}
 }

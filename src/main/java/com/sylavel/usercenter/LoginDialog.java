@@ -24,7 +24,6 @@ final class LoginDialog {
 			HashMap<String, Object> data = new HashMap<String, Object>();
 			data.put("uname", account.getText().toString());
 			data.put("pwd", password.getText().toString());
-			data.put("loginType", String.valueOf(1));
 			data.put("loginDialog", loginView);
 			loginHandler.login(data, loginView.context, loginView.loginCallback);
 		});

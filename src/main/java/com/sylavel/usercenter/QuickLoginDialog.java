@@ -36,7 +36,7 @@ public final class QuickLoginDialog implements View.OnClickListener {
 	LoginHandler loginHandler;
 	// 全局标志，标志是否等待自动登陆
 	boolean autoLoginPending = false;
-	private Timer autoLoginTimer;
+	Timer autoLoginTimer;
 
 	/**
 	 * Back key closes everything only while auto-login is pending; otherwise returning false
