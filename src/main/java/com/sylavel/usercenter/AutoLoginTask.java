@@ -15,8 +15,8 @@ import java.util.TimerTask;
 final class AutoLoginTask extends TimerTask {
 	private QuickLoginDialog owner;
 
-	AutoLoginTask(QuickLoginDialog autoLoginTask) {
-		this.owner = autoLoginTask;
+	AutoLoginTask(QuickLoginDialog owner) {
+		this.owner = owner;
 	}
 
 	@Override
