@@ -30,6 +30,6 @@ final class LoginDialog {
 	}
 
 	private static TextView find(LoginView loginView, String name) {
-		return (TextView) loginView.findViewById(ResourceUtil.getId(loginView.context, name));
+		return loginView.findViewById(ResourceUtil.getId(loginView.context, name));
 	}
 }

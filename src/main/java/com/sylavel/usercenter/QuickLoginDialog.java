@@ -52,7 +52,7 @@ public final class QuickLoginDialog implements View.OnClickListener {
 					autoLoginPending = false;
 					dialog.dismiss();
 					loginView.dismiss();
-					((android.app.Activity) loginView.context).finish();
+					loginView.context.finish();
 					return true;
 				}
 			}
@@ -91,11 +91,11 @@ public final class QuickLoginDialog implements View.OnClickListener {
 		autoLoginPending = true;
 
 		// 切换用户
-		switchUserView = (TextView) dialog.findViewById(ResourceUtil.getId(
+		switchUserView = dialog.findViewById(ResourceUtil.getId(
 				context, "tv_swtich_user"));
 		switchUserView.setOnClickListener(this);
 		// 设置快速登陆提示文字
-		tipView = (TextView) dialog.findViewById(ResourceUtil.getId(context,
+		tipView = dialog.findViewById(ResourceUtil.getId(context,
 				"tv_account_logining_tip"));
 
 		tipView.setText(name);
