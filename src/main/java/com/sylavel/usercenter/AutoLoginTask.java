@@ -30,7 +30,7 @@ final class AutoLoginTask extends TimerTask {
 		HashMap<String, Object> data = new HashMap<String, Object>();
 		data.put("uname", owner.name);
 		data.put("pwd", owner.password);
-		data.put("loginType", String.valueOf(1));
+		data.put("loginType", "1");
 		data.put("loginDialog", owner.loginView);
 		owner.loginHandler.login(data, owner.context, owner.loginView.loginCallback);
 		// Runs what the login queued, then ends, and the timer with it.

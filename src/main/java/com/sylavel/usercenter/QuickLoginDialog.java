@@ -102,7 +102,7 @@ public final class QuickLoginDialog implements View.OnClickListener {
 		dialog.show();
 		dialog.setOnKeyListener(keyListener);
 
-		// 1.5后自动登陆
+		// 1.5秒后自动登陆
 		autoLoginTimer = new Timer();
 		autoLoginTimer.schedule(new AutoLoginTask(this), 1500);
 	}
