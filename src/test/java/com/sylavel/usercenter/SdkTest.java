@@ -36,7 +36,7 @@ public class SdkTest {
 	}
 
 	private TextView view(Dialog dialog, String id) {
-		return (TextView) dialog.findViewById(ResourceUtil.getId(activity, id));
+		return dialog.findViewById(ResourceUtil.getId(activity, id));
 	}
 
 	@Test
